@@ -1,0 +1,6 @@
+package eldetia.game.browser.render;
+
+public interface RenderTargetListener
+{
+    void onRenderTargetCreated();
+}

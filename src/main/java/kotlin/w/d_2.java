@@ -1,0 +1,4 @@
+package kotlin.w;
+
+public class d_2 {
+}

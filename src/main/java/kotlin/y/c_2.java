@@ -1,0 +1,7 @@
+package kotlin.y;
+
+public class c_2 extends a {
+    public c_2(int first, int last) {
+        super(first, last, 1);
+    }
+}
