@@ -6,6 +6,6 @@ public class AdIds {
         public static final String mobAppId = "mob-app-id";
         public static final String splashAdPosId = "splash-ad-pos-id";
         public static final String nativeAdPosId = "native-ad-pos-id";
-        public static final String interstitialAdPosId = "interstitial-ad-pos-id";
+        public static final String bannerAdPosId = "banner-ad-pos-id";
     }
 }

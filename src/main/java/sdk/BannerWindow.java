@@ -51,7 +51,7 @@ public class BannerWindow implements IBannerAdListener {
         if (adView != null) {
             adContainer = findViewById(R.id.ad_container);
 
-            bannerAd = new BannerAd(activity, AdIds.AppConfig.interstitialAdPosId);
+            bannerAd = new BannerAd(activity, AdIds.AppConfig.bannerAdPosId);
             bannerAd.setAdListener(this);
             View ad = bannerAd.getAdView();
             if (ad != null) {

@@ -139,7 +139,7 @@ public class NativeAdDialog extends Dialog implements INativeAdvanceLoadListener
     }
 
     public void loadAd2() {
-        this.nativeAd = new NativeAdvanceAd(this.context, AdIds.AppConfig.splashAdPosId, this);
+        this.nativeAd = new NativeAdvanceAd(this.context, AdIds.AppConfig.nativeAdPosId, this);
         this.nativeAd.loadAd();
     }
 

@@ -66,7 +66,7 @@ public class SplashActivity extends Activity implements ISplashAdListener {
             View bottomArea = layoutInflater.inflate(R.layout.splash_bottom_area, null);
             SplashAdParams splashAdParams = new SplashAdParams.Builder().setFetchTimeout(3000)
                     .setShowPreLoadPage(false).setBottomArea(bottomArea).build();
-            this.splashAd = new SplashAd(this, AdIds.AppConfig.nativeAdPosId, this, splashAdParams);
+            this.splashAd = new SplashAd(this, AdIds.AppConfig.splashAdPosId, this, splashAdParams);
         } catch (Exception e) {
             Log.w("SplashActivity", "", e);
             closeSplash();

@@ -47,7 +47,7 @@ public class BannerWindowTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         assertNull(attachedAdContainer());
 
-        AdInventory.put(AdIds.AppConfig.interstitialAdPosId);
+        AdInventory.put(AdIds.AppConfig.bannerAdPosId);
         Robolectric.buildActivity(MainActivity.class).setup();
         ViewGroup container = attachedAdContainer();
         assertEquals(1, container.getChildCount());
@@ -61,7 +61,7 @@ public class BannerWindowTest {
         assertThrows(IllegalArgumentException.class, window::addWindow);
         assertThrows(IllegalStateException.class, () -> window.findViewById(R.id.ad_container));
 
-        AdInventory.put(AdIds.AppConfig.interstitialAdPosId);
+        AdInventory.put(AdIds.AppConfig.bannerAdPosId);
         window.show();
         shadowOf(getMainLooper()).idle();
         assertTrue(window.isAttached());

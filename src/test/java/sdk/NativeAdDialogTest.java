@@ -59,7 +59,7 @@ public class NativeAdDialogTest {
 
     @Test
     public void servedAdIsRendered() throws Exception {
-        AdInventory.put(AdIds.AppConfig.splashAdPosId,
+        AdInventory.put(AdIds.AppConfig.nativeAdPosId,
                 new NativeAdvanceData("Title", "Install", writePng("logo.png"), writePng("img.png"), 1));
         NativeAdDialog dialog = startDialog();
 
@@ -85,7 +85,7 @@ public class NativeAdDialogTest {
 
     @Test
     public void videoAdShowsMediaViewAndCloseButtonReleasesAd() {
-        AdInventory.put(AdIds.AppConfig.splashAdPosId, new NativeAdvanceData("Video", "Play", null, null, 13));
+        AdInventory.put(AdIds.AppConfig.nativeAdPosId, new NativeAdvanceData("Video", "Play", null, null, 13));
         NativeAdDialog dialog = startDialog();
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.video_container).getVisibility());
         assertEquals(View.GONE, dialog.findViewById(R.id.img_iv).getVisibility());

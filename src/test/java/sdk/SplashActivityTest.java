@@ -51,7 +51,7 @@ public class SplashActivityTest {
 
     @Test
     public void shownAdClosesSplashOnceDismissed() {
-        AdInventory.put(AdIds.AppConfig.nativeAdPosId);
+        AdInventory.put(AdIds.AppConfig.splashAdPosId);
         SplashActivity splash = startSplash().get();
         grantRequestedPermissions(splash);
         shadowOf(getMainLooper()).idle();
@@ -83,7 +83,7 @@ public class SplashActivityTest {
 
     @Test
     public void adDismissedWhilePausedClosesSplashOnlyWhenResumed() {
-        AdInventory.put(AdIds.AppConfig.nativeAdPosId);
+        AdInventory.put(AdIds.AppConfig.splashAdPosId);
         ActivityController<SplashActivity> controller = startSplash();
         grantRequestedPermissions(controller.get());
         controller.pause();
