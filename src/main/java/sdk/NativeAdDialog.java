@@ -19,6 +19,8 @@ import com.heytap.msp.mobad.api.listener.INativeAdvanceMediaListener;
 import com.heytap.msp.mobad.api.params.INativeAdvanceData;
 import com.heytap.msp.mobad.api.params.MediaView;
 import com.heytap.msp.mobad.api.params.NativeAdvanceContainer;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.yanxing.bzdgq.nearme.gamecenter.R;
 
 import java.util.ArrayList;
@@ -123,7 +125,7 @@ public class NativeAdDialog extends Dialog implements INativeAdvanceLoadListener
     }
 
     private void loadImage(String url, ImageView imageView) {
-        c.c.a.b.d_2.f().c(url, imageView);
+        ImageLoader.getInstance().displayImage(url, imageView);
     }
 
     public void closeAd() {
@@ -183,7 +185,7 @@ public class NativeAdDialog extends Dialog implements INativeAdvanceLoadListener
         clickButton = (Button) this.findViewById(R.id.click_bn);
         closeButton = (ImageView) this.findViewById(R.id.close_iv);
         imageView = (ImageView) this.findViewById(R.id.img_iv);
-        c.c.a.b.d_2.f().g(c.c.a.b.e.a(this.context));
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this.context));
         bindCloseButton();
 
     }
