@@ -2,8 +2,10 @@ package sdk;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,21 +30,23 @@ public class BannerWindow implements IBannerAdListener {
 
     private BannerWindow(Context context) {
         this.context = context;
-        this.windowManager = (WindowManager) context.getSystemService("window");
+        this.windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         this.windowParams = new WindowManager.LayoutParams();
-        this.windowParams.height = -2;
-        this.windowParams.width = -2;
-        this.windowParams.format = -3;
+        this.windowParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        this.windowParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        this.windowParams.format = PixelFormat.TRANSLUCENT;
         this.windowParams.windowAnimations = android.R.style.Animation_Toast;
         this.windowParams.packageName = context.getPackageName();
-        this.windowParams.flags = 168;
+        this.windowParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
     }
 
     public BannerWindow(Activity activity) {
         this((Context) activity);
         this.activity = activity;
-        if ((activity.getWindow().getAttributes().flags & 1024) != 0 || (activity.getWindow().getDecorView().getSystemUiVisibility() & 4) != 0) {
-            this.addWindowFlags(1024);
+        if ((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0
+                || (activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN) != 0) {
+            this.addWindowFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
 
     }
@@ -66,8 +70,7 @@ public class BannerWindow implements IBannerAdListener {
     }
 
     public void addWindowFlags(int flags) {
-        WindowManager.LayoutParams params = this.windowParams;
-        params.flags |= flags;
+        this.windowParams.flags |= flags;
         this.updateWindow();
     }
 
@@ -117,8 +120,7 @@ public class BannerWindow implements IBannerAdListener {
     }
 
     public void setGravity(int gravity) {
-        WindowManager.LayoutParams params = this.windowParams;
-        params.gravity = gravity | 17;
+        this.windowParams.gravity = gravity | Gravity.CENTER;
         this.updateWindow();
     }
 
@@ -135,7 +137,8 @@ public class BannerWindow implements IBannerAdListener {
     public void setView(View view) {
         this.adView = view;
         ViewGroup.LayoutParams lp = view.getLayoutParams();
-        if (lp != null && this.windowParams.width == -2 && this.windowParams.height == -2) {
+        if (lp != null && this.windowParams.width == WindowManager.LayoutParams.WRAP_CONTENT
+                && this.windowParams.height == WindowManager.LayoutParams.WRAP_CONTENT) {
             this.setWidth(lp.width);
             this.setHeight(lp.height);
         }
@@ -143,7 +146,7 @@ public class BannerWindow implements IBannerAdListener {
         if (this.windowParams.gravity == 0) {
             if (lp instanceof FrameLayout.LayoutParams) {
                 int gravity = ((FrameLayout.LayoutParams)lp).gravity;
-                if (gravity != -1) {
+                if (gravity != FrameLayout.LayoutParams.UNSPECIFIED_GRAVITY) {
                     this.setGravity(gravity);
                 }
             } else if (lp instanceof LinearLayout.LayoutParams) {
@@ -154,7 +157,7 @@ public class BannerWindow implements IBannerAdListener {
             }
 
             if (this.windowParams.gravity == 0) {
-                this.setGravity(17);
+                this.setGravity(Gravity.CENTER);
             }
         }
 
@@ -170,7 +173,7 @@ public class BannerWindow implements IBannerAdListener {
         if (this.adView != null && this.windowParams != null) {
             if (this.attached) {
                 this.updateWindow();
-            } else if (this.context instanceof Activity && (((Activity)this.context).isFinishing() || Build.VERSION.SDK_INT >= 17 && ((Activity)this.context).isDestroyed())) {
+            } else if (this.context instanceof Activity && (((Activity)this.context).isFinishing() || Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && ((Activity)this.context).isDestroyed())) {
                 // the activity is going away, nothing to attach to
             } else {
                 try {
@@ -192,7 +195,7 @@ public class BannerWindow implements IBannerAdListener {
 
     public void show() {
         this.inflateView(R.layout.banner_ad);
-        this.setGravity(80);
+        this.setGravity(Gravity.BOTTOM);
         this.loadBannerAd();
     }
 
@@ -214,7 +217,7 @@ public class BannerWindow implements IBannerAdListener {
     }
 
     @Override
-    public void onAdFailed(String s) {
+    public void onAdFailed(String msg) {
 
     }
 
@@ -231,7 +234,7 @@ public class BannerWindow implements IBannerAdListener {
 
     @Override
     public void onAdFailed(int code, String msg) {
-        Log.d("BannerActivity", "onAdClose");
+        Log.d("BannerWindow", "onAdFailed");
 
     }
 }
