@@ -54,11 +54,11 @@ public class NativeAdDialog extends Dialog implements INativeAdvanceLoadListener
         if (this.adData != null && this.adData.isAdValid()) {
             this.findViewById(R.id.native_ad_container).setVisibility(View.VISIBLE);
             if (this.adData.getLogoFile() != null) {
-                this.loadImage(this.adData.getLogoFile().getUrl(), (ImageView) this.findViewById(R.id.logo_iv));
+                this.loadImage(this.adData.getLogoFile().getUrl(), this.findViewById(R.id.logo_iv));
             }
 
             if (this.adData.getImgFiles() != null && this.adData.getImgFiles().size() > 0) {
-                this.loadImage(this.adData.getImgFiles().get(0).getUrl(), (ImageView) this.findViewById(R.id.img_iv));
+                this.loadImage(this.adData.getImgFiles().get(0).getUrl(), this.findViewById(R.id.img_iv));
             }
 
             if (this.adData.getTitle() != null) {
@@ -76,7 +76,7 @@ public class NativeAdDialog extends Dialog implements INativeAdvanceLoadListener
                 }
 
                 @Override
-                public void onError(int i, String s) {
+                public void onError(int code, String msg) {
 
                 }
 
@@ -86,9 +86,9 @@ public class NativeAdDialog extends Dialog implements INativeAdvanceLoadListener
                 }
 
             });
-            NativeAdvanceContainer adContainer = (NativeAdvanceContainer) this.findViewById(R.id.native_ad_container);
-            MediaView mediaView = (MediaView) adContainer.findViewById(R.id.video_container);
-            List<View> clickViewList = new ArrayList();
+            NativeAdvanceContainer adContainer = this.findViewById(R.id.native_ad_container);
+            MediaView mediaView = adContainer.findViewById(R.id.video_container);
+            List<View> clickViewList = new ArrayList<>();
             clickViewList.add(this.findViewById(R.id.click_bn));
             clickViewList.add(adContainer);
             clickViewList.add(mediaView);
@@ -103,17 +103,17 @@ public class NativeAdDialog extends Dialog implements INativeAdvanceLoadListener
                 this.adData.bindMediaView(this.context, mediaView, new INativeAdvanceMediaListener() {
                     @Override
                     public void onVideoPlayComplete() {
-                        Log.d("NativeAdvance512X512Activity", "onVideoPlayComplete");
+                        Log.d("NativeAdDialog", "onVideoPlayComplete");
                     }
 
                     @Override
-                    public void onVideoPlayError(int i, String s) {
-                        Log.d("NativeAdvance512X512Activity", "onVideoPlayError :code = " + i + ",msg = " + s);
+                    public void onVideoPlayError(int code, String msg) {
+                        Log.d("NativeAdDialog", "onVideoPlayError :code = " + code + ",msg = " + msg);
                     }
 
                     @Override
                     public void onVideoPlayStart() {
-                        Log.d("NativeAdvance512X512Activity", "onVideoPlayStartReport");
+                        Log.d("NativeAdDialog", "onVideoPlayStartReport");
                     }
                 });
             } else {
@@ -140,7 +140,7 @@ public class NativeAdDialog extends Dialog implements INativeAdvanceLoadListener
         this.dismiss();
     }
 
-    public void loadAd2() {
+    public void loadAd() {
         this.nativeAd = new NativeAdvanceAd(this.context, AdIds.AppConfig.nativeAdPosId, this);
         this.nativeAd.loadAd();
     }
@@ -181,10 +181,10 @@ public class NativeAdDialog extends Dialog implements INativeAdvanceLoadListener
         setContentView(R.layout.native_advance_dialog);
 
         this.findViewById(R.id.native_ad_container).setVisibility(View.GONE);
-        titleView = (TextView) this.findViewById(R.id.title_tv);
-        clickButton = (Button) this.findViewById(R.id.click_bn);
-        closeButton = (ImageView) this.findViewById(R.id.close_iv);
-        imageView = (ImageView) this.findViewById(R.id.img_iv);
+        titleView = this.findViewById(R.id.title_tv);
+        clickButton = this.findViewById(R.id.click_bn);
+        closeButton = this.findViewById(R.id.close_iv);
+        imageView = this.findViewById(R.id.img_iv);
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this.context));
         bindCloseButton();
 
@@ -195,7 +195,7 @@ public class NativeAdDialog extends Dialog implements INativeAdvanceLoadListener
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0:
-                    loadAd2();
+                    loadAd();
                     break;
             }
         }
