@@ -2,7 +2,7 @@ package sdk;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Service;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -34,10 +34,10 @@ import java.util.List;
 public class SplashActivity extends Activity implements ISplashAdListener {
     private SplashAd splashAd;
     private List<String> pendingPermissions = new ArrayList<>();
-    private boolean resumed = false;
+    private boolean canClose = false;
 
     private void requestRequiredPermissions() {
-        if (Build.VERSION.SDK_INT < 29
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
                 != PackageManager.PERMISSION_GRANTED) {
             pendingPermissions.add(Manifest.permission.READ_PHONE_STATE);
@@ -62,7 +62,7 @@ public class SplashActivity extends Activity implements ISplashAdListener {
 
     private void showSplashAd() {
         try {
-            LayoutInflater layoutInflater = (LayoutInflater) this.getSystemService(Service.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater layoutInflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View bottomArea = layoutInflater.inflate(R.layout.splash_bottom_area, null);
             SplashAdParams splashAdParams = new SplashAdParams.Builder().setFetchTimeout(3000)
                     .setShowPreLoadPage(false).setBottomArea(bottomArea).build();
@@ -81,10 +81,10 @@ public class SplashActivity extends Activity implements ISplashAdListener {
     }
 
     private void onSplashFinished() {
-        if (resumed) {
+        if (canClose) {
             closeSplash();
         } else {
-            resumed = true;
+            canClose = true;
         }
     }
 
@@ -107,14 +107,14 @@ public class SplashActivity extends Activity implements ISplashAdListener {
     }
 
     @Override
-    public void onAdFailed(int code, String s) {
-        Log.d("SplashActivity", "onAdFailed code:" + code + ",msg:" + s);
+    public void onAdFailed(int code, String msg) {
+        Log.d("SplashActivity", "onAdFailed code:" + code + ",msg:" + msg);
         closeSplash();
     }
 
     @Override
     @Deprecated
-    public void onAdFailed(String s) {
+    public void onAdFailed(String msg) {
 
     }
 
@@ -181,7 +181,7 @@ public class SplashActivity extends Activity implements ISplashAdListener {
     @Override
     protected void onPause() {
         super.onPause();
-        resumed = false;
+        canClose = false;
     }
 
     @Override
@@ -212,10 +212,10 @@ public class SplashActivity extends Activity implements ISplashAdListener {
     @Override
     protected void onResume() {
         super.onResume();
-        if (resumed) {
+        if (canClose) {
             onSplashFinished();
         }
 
-        resumed = true;
+        canClose = true;
     }
 }
