@@ -1,6 +1,6 @@
 package eldetia.game.browser.render;
 
-import android.widget.AbsoluteLayout;
+import android.view.ViewGroup;
 
 final class SurfaceHeightTask implements Runnable {
     private SurfaceRenderTarget target;
@@ -13,7 +13,7 @@ final class SurfaceHeightTask implements Runnable {
 
     @Override
     public final void run() {
-        AbsoluteLayout.LayoutParams params = (AbsoluteLayout.LayoutParams) this.target.surfaceView.getLayoutParams();
+        ViewGroup.LayoutParams params = this.target.surfaceView.getLayoutParams();
         params.height = this.height;
         this.target.surfaceView.setLayoutParams(params);
     }

@@ -19,16 +19,14 @@ public final class SurfaceRenderTarget implements SurfaceHolder.Callback, Render
 
     AbsoluteLayout container = null;
 
-    private ArrayList listeners = new ArrayList();
+    private ArrayList<RenderTargetListener> listeners = new ArrayList<>();
 
     public SurfaceRenderTarget(Context context, AbsoluteLayout container)
     {
         this.context = context;
 
         this.container = container;
-        final  SurfaceRenderTarget rt = this;
-
-        ((Activity)context).runOnUiThread(new SurfaceCreateTask(this, rt));
+        ((Activity)context).runOnUiThread(new SurfaceCreateTask(this, this));
     }
 
     @Override
@@ -45,7 +43,7 @@ public final class SurfaceRenderTarget implements SurfaceHolder.Callback, Render
     public void surfaceCreated(SurfaceHolder holder) {
         for(int i =0 ; i < listeners.size(); ++i)
         {
-            ((RenderTargetListener) (listeners.get(i))).onRenderTargetCreated();
+            listeners.get(i).onRenderTargetCreated();
         }
     }
 

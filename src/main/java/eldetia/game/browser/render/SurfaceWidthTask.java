@@ -1,6 +1,6 @@
 package eldetia.game.browser.render;
 
-import android.widget.AbsoluteLayout;
+import android.view.ViewGroup;
 
 final class SurfaceWidthTask implements Runnable {
     private SurfaceRenderTarget target;
@@ -13,7 +13,7 @@ final class SurfaceWidthTask implements Runnable {
 
     @Override
     public final void run() {
-        AbsoluteLayout.LayoutParams params = (AbsoluteLayout.LayoutParams) this.target.surfaceView.getLayoutParams();
+        ViewGroup.LayoutParams params = this.target.surfaceView.getLayoutParams();
         params.width = this.width;
         this.target.surfaceView.setLayoutParams(params);
     }

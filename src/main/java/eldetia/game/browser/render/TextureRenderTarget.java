@@ -23,7 +23,7 @@ public final class TextureRenderTarget implements TextureView.SurfaceTextureList
     int height;
     Bitmap bitmap;
 
-    private ArrayList listeners = new ArrayList();
+    private ArrayList<RenderTargetListener> listeners = new ArrayList<>();
 
     AbsoluteLayout container = null;
 
@@ -54,15 +54,12 @@ public final class TextureRenderTarget implements TextureView.SurfaceTextureList
         this.height = metrics.heightPixels;
 
         this.bitmap = Bitmap.createBitmap(this.width, this.height, Bitmap.Config.ARGB_8888);
-        final TextureRenderTarget rt = this;
-
-        ((Activity)this.context).runOnUiThread(new TextureCreateTask(this,rt));
+        ((Activity)this.context).runOnUiThread(new TextureCreateTask(this, this));
     }
 
     @Override
     public void setWidth(int width) {
-        int lastWidth = this.width;
-        if(lastWidth == width)
+        if(this.width == width)
             return;
 
         this.bitmap = Bitmap.createBitmap(width, this.height, Bitmap.Config.ARGB_8888);
@@ -71,8 +68,7 @@ public final class TextureRenderTarget implements TextureView.SurfaceTextureList
 
     @Override
     public void setHeight(int height) {
-        int lastHeight = this.height;
-        if(lastHeight == height)
+        if(this.height == height)
             return;
 
         this.bitmap = Bitmap.createBitmap(this.width, height, Bitmap.Config.ARGB_8888);
@@ -86,13 +82,12 @@ public final class TextureRenderTarget implements TextureView.SurfaceTextureList
 
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-        Surface s = new Surface(surface);
-        this.surface = s;
+        this.surface = new Surface(surface);
         this.ready = true;
 
         for(int i =0 ; i < listeners.size(); ++i)
         {
-            ((RenderTargetListener) (listeners.get(i))).onRenderTargetCreated();
+            listeners.get(i).onRenderTargetCreated();
         }
     }
 
