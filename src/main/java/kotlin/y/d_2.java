@@ -3,25 +3,25 @@ package kotlin.y;
 import org.jetbrains.annotations.NotNull;
 
 public final class d_2 extends f {
-    public static int a(int first, int second) {
-        return f.a(first, second);
+    public static int a(int value, int minimum) {
+        return f.a(value, minimum);
     }
 
-    public static int b(int first, int second) {
-        return f.b(first, second);
+    public static int b(int value, int maximum) {
+        return f.b(value, maximum);
     }
 
-    public static int c(int first, int second, int third) {
-        return f.c(first, second, third);
-    }
-
-    @NotNull
-    public static a d(int first, int second) {
-        return f.d(first, second);
+    public static int c(int value, int minimum, int maximum) {
+        return f.c(value, minimum, maximum);
     }
 
     @NotNull
-    public static c_2 e(int first, int second) {
-        return f.e(first, second);
+    public static a d(int from, int to) {
+        return f.d(from, to);
+    }
+
+    @NotNull
+    public static c_2 e(int from, int to) {
+        return f.e(from, to);
     }
 }
